@@ -84,7 +84,7 @@ class SecondDialog extends JDialog implements Runnable
               for(int j = 0; j < TRA.length; j++)
 	        	    {
 	        	       Trava t = (Trava)TRA[j];
-	        	          if(Math.sqrt((tr.x - t.x)*(tr.x - t.x) +
+	        	          if(!t.ForDelete && Math.sqrt((tr.x - t.x)*(tr.x - t.x) +
               			     (tr.y - t.y)*(tr.y - t.y)) <=
 	        		            Geometry.FoxEarnDistance)
 	        	           {
@@ -137,9 +137,9 @@ class SecondDialog extends JDialog implements Runnable
          Geometry.middleAgeF = Geometry.middleAgeF/Geometry.OL;
          Geometry.SRVF = Geometry.middleAgeF;
          
-      // The run stops once deaths equal (100 - EndPart)% of FoxNumber, e.g. EndPart 20 with 100
-      // individuals stops at 80.
-      if(Geometry.UH + Geometry.GH + Geometry.UH1 == (100 - Geometry.EndPart)/100.0*Geometry.FoxNumber) 
+      // The run stops once deaths reach (100 - EndPart)% of FoxNumber, e.g. EndPart 20 with 100
+      // individuals stops at 80 or more.
+      if(Geometry.UH + Geometry.GH + Geometry.UH1 >= (100 - Geometry.EndPart)/100.0*Geometry.FoxNumber) 
         Geometry.ForRun = false;        
         Geometry.OL1 = Geometry.OL;
         Geometry.SRVF2 = Geometry.SRVF;

@@ -143,6 +143,7 @@ class GrafPanel extends JPanel implements ItemListener, ActionListener {
 				+ Math.round(1E4 * Math.log10(Geometry.maxFerA - Geometry.minFerA) / Math.log10(2)) / 1E4;
 		g2.drawString(st, (500 - hb.stringWidth(st)) / 2, 20);
 		g2.drawString(st1, (500 - hb.stringWidth(st1)) / 2, 370);
+		g2.drawString(st2, (500 - hb.stringWidth(st2)) / 2, 715);
 
 		g2.setPaint(Color.LIGHT_GRAY);
 		for (int i = 1; i <= 10; i++) {

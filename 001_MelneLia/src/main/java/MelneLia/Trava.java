@@ -1,0 +1,12 @@
+package MelneLia;
+
+/**
+ * Ресурс
+ */
+class Trava {
+
+    double x, y;
+    double kkal = Geometry.kkalTrava;
+    boolean ForDelete;
+    int CellX, CellY;
+}

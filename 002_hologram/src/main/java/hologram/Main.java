@@ -1,0 +1,7 @@
+package hologram;
+
+class Main {
+    public static void main(String[] args) {
+        new FirstDialog();
+    }
+}

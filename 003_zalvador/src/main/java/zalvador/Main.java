@@ -1,0 +1,7 @@
+package zalvador;
+
+class Main {
+    public static void main(String[] args) {
+        new FirstDialog();
+    }
+}
