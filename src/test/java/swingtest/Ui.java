@@ -49,6 +49,12 @@ public final class Ui {
         SwingUtilities.invokeLater(b::doClick);
     }
 
+    /** Clicks the launch button and waits for the "Расчет" dialog it opens. */
+    public static Dialog launch(Container c, String text) {
+        click(c, text);
+        return dialog("Расчет");
+    }
+
     private static AbstractButton button(Container c, String text) {
         for (Component k : c.getComponents()) {
             if (k instanceof AbstractButton && text.equals(((AbstractButton) k).getText())) {

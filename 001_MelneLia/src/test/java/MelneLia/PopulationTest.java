@@ -38,8 +38,7 @@ public class PopulationTest {
             field(panel, "FoxGibel").setText(endPart);
             field(panel, "FoxNumber1").setText(number);
         });
-        Ui.click(panel, "Запустить");
-        Ui.dialog("Расчет");
+        Ui.launch(panel, "Запустить");
     }
 
     static Fox fox(double x, double y, double vx, double eda, boolean old) {

@@ -40,7 +40,12 @@ class SecondDialog extends JDialog implements Runnable {
         setTitle("Расчет");
         setBounds(300, 0, w, h);
         setModal(true);
-        addWindowListener(new WindowAdapterImpl(thr));
+        addWindowListener(new WindowAdapter() {
+            @Override
+            public void windowClosing(WindowEvent we) {
+                ForRun = false;  //закрытие окна останавливает расчет
+            }
+        });
         add(gp);
         setVisible(true);
     }
@@ -70,23 +75,5 @@ class SecondDialog extends JDialog implements Runnable {
             GrafMas.add(new GrafMas(ferA, ferC));
         }
         ForRun = false;
-    }
-
-    /**
-     * Остановка расчета при закрытии окна
-     */
-    private static class WindowAdapterImpl extends WindowAdapter {
-
-        private Thread thr;
-
-        public WindowAdapterImpl(Thread thr) {
-            this.thr = thr;
-        }
-
-        @Override
-        public void windowClosing(WindowEvent we) {
-            ForRun = false;
-            thr = null;
-        }
     }
 }

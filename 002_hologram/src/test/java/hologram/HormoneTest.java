@@ -40,8 +40,7 @@ public class HormoneTest {
                 (more[i].equals("ppg2") ? InpPanel.ppg2 : InpPanel.ssb).setText(more[i + 1]);
             }
         });
-        Ui.click(panel, "Запуск");
-        Ui.dialog("Расчет");
+        Ui.launch(panel, "Запуск");
         Ui.await("the run", () -> !Geometry.ForRun);
     }
 
@@ -166,8 +165,7 @@ public class HormoneTest {
             InpPanel.kolc.setText("100000");
             InpPanel.ppg.setText("100000");
         });
-        Ui.click(panel, "Запуск");
-        Ui.close(Ui.dialog("Расчет"));
+        Ui.close(Ui.launch(panel, "Запуск"));
         assertFalse(Geometry.ForRun);
         Thread.sleep(50);
         int records = Geometry.GrafMas.size();

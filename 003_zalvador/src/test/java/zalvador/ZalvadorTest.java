@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Dialog;
 import java.awt.image.BufferedImage;
 
 import org.junit.After;
@@ -17,7 +16,7 @@ public class ZalvadorTest {
     InpPanel panel;
 
     /** Types the eight fields in InpPanel's order and clicks "Запуск"; waits for the run's end. */
-    Dialog launch(String mu, String sigma, String porog, String sdvig, String first, String last,
+    void launch(String mu, String sigma, String porog, String sdvig, String first, String last,
             String cycles, String lethal) {
         Ui.edt(() -> {
             panel = new InpPanel();
@@ -30,10 +29,8 @@ public class ZalvadorTest {
             InpPanel.kolc.setText(cycles);
             InpPanel.ppg.setText(lethal);
         });
-        Ui.click(panel, "Запуск");
-        Dialog d = Ui.dialog("Расчет");
+        Ui.launch(panel, "Запуск");
         Ui.await("the run", () -> !Geometry.ForRun);
-        return d;
     }
 
     @After
@@ -121,8 +118,7 @@ public class ZalvadorTest {
             InpPanel.otklonenie.setText("1");
             InpPanel.kolc.setText("200000");
         });
-        Ui.click(panel, "Запуск");
-        Ui.close(Ui.dialog("Расчет"));
+        Ui.close(Ui.launch(panel, "Запуск"));
         assertFalse(Geometry.ForRun);
         assertEquals("", Geometry.sk);
         Thread.sleep(50);

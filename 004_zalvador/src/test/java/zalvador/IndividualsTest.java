@@ -28,8 +28,7 @@ public class IndividualsTest {
             InpPanel.kolc.setText(days);
             InpPanel.ppg.setText("50");
         });
-        Ui.click(panel, "Запуск");
-        Ui.dialog("Расчет");
+        Ui.launch(panel, "Запуск");
         Ui.await("the run", () -> !Geometry.ForRun);
     }
 
