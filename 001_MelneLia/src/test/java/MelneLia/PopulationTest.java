@@ -165,7 +165,7 @@ public class PopulationTest {
         Thread.sleep(200);
         assertEquals(day, Geometry.GlobalCycle, 0);
         launch("50", "0", "20", "10");
-        Ui.await("the end of the run", () -> !Geometry.ForRun);
-        assertEquals((int) Geometry.GlobalCycle, Geometry.GArray.size());
+        Ui.await("one graph point a day of the new run", () -> !Geometry.ForRun
+                && Geometry.GArray.size() == (int) Geometry.GlobalCycle);
     }
 }

@@ -15,7 +15,7 @@ public class ZalvadorTest {
 
     InpPanel panel;
 
-    /** Types the eight fields in InpPanel's order and clicks "Запуск"; waits for the run's end. */
+    /** Types the eight fields in InpPanel's order and clicks "Запуск"; waits for the run's end and its lines. */
     void launch(String mu, String sigma, String porog, String sdvig, String first, String last,
             String cycles, String lethal) {
         Ui.edt(() -> {
@@ -30,7 +30,7 @@ public class ZalvadorTest {
             InpPanel.ppg.setText(lethal);
         });
         Ui.launch(panel, "Запуск");
-        Ui.await("the run", () -> !Geometry.ForRun);
+        Ui.await("the result lines", () -> !Geometry.ForRun && !Geometry.se.isEmpty());
     }
 
     @After

@@ -15,7 +15,7 @@ public class IndividualsTest {
 
     InpPanel panel;
 
-    /** Types 003's eight fields and clicks "Запуск"; waits for the run's end. */
+    /** Types 003's eight fields and clicks "Запуск"; waits for the run's end and its lines. */
     void launch(String mu, String porog, String sdvig, String first, String last, String days) {
         Ui.edt(() -> {
             panel = new InpPanel();
@@ -29,7 +29,7 @@ public class IndividualsTest {
             InpPanel.ppg.setText("50");
         });
         Ui.launch(panel, "Запуск");
-        Ui.await("the run", () -> !Geometry.ForRun);
+        Ui.await("the result lines", () -> !Geometry.ForRun && !Geometry.se.isEmpty());
     }
 
     @After
