@@ -148,6 +148,9 @@ private static class WindowAdapterImpl extends WindowAdapter {
   public WindowAdapterImpl(Thread btn) {thr = btn;}
 @Override
 public void windowClosing(WindowEvent we) {
+  // Clearing ForRun makes run() return at its next check.
+  Geometry.ForRun = false;
+  try { thr.join(); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }  // расчет дорабатывает до конца
   for (Point2D.Double t : Geometry.togra) { t = null;}  
   for (int s=0; s < Geometry.wNumberOfSpecies; s++){
      // DeadYear goes back to -1 so that a new run can record the day again.
@@ -158,8 +161,6 @@ public void windowClosing(WindowEvent we) {
      for (int cell=0; cell < Geometry.wNumberOfActiveCells; cell++) {Geometry.nabor[s].moto[cell] = null; Geometry.nabor[s].DeadYear = -1;}
   }
   Geometry.CKLIM = 0; Geometry.CKLIM1 = 0; Geometry.sk = ""; Geometry.se = "";
-  // Clearing ForRun makes run() return at its next check.
-  Geometry.ForRun = false;
   thr = null;
 }
 }}

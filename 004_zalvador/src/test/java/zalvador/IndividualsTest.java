@@ -17,6 +17,11 @@ public class IndividualsTest {
 
     /** Types 003's eight fields and clicks "Запуск"; waits for the run's end and its lines. */
     void launch(String mu, String porog, String sdvig, String first, String last, String days) {
+        start(mu, porog, sdvig, first, last, days);
+        Ui.await("the result lines", () -> !Geometry.ForRun && !Geometry.se.isEmpty());
+    }
+
+    void start(String mu, String porog, String sdvig, String first, String last, String days) {
         Ui.edt(() -> {
             panel = new InpPanel();
             InpPanel.srednee.setText(mu);
@@ -29,7 +34,6 @@ public class IndividualsTest {
             InpPanel.ppg.setText("50");
         });
         Ui.launch(panel, "Запуск");
-        Ui.await("the result lines", () -> !Geometry.ForRun && !Geometry.se.isEmpty());
     }
 
     @After
@@ -90,12 +94,20 @@ public class IndividualsTest {
 
     @Test
     public void closingResetsAndASecondLaunchRunsAfresh() {
-        launch("10", "5", "6", "5", "5", "10");
+        Throwable[] thrown = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> thrown[0] = e);
+        // a low threshold keeps every cell alive, so the long run is still going when it is closed
+        start("10", "3", "0", "5", "5", "100000");
+        Ui.await("the run going", () -> Geometry.togra[1].x > 0);
+        assertTrue(Geometry.ForRun);
         Ui.closeDialogs();
+        assertFalse(Geometry.ForRun);
         assertEquals(-1, Geometry.nabor_e[0].DeadYear);
         assertEquals("", Geometry.sk);
         launch("10", "5", "0", "5", "5", "10");
         assertFalse(Geometry.nabor_e[0].bNorth);
         assertEquals("Опыт: 100 выживших особей из 100 на 10 день", Geometry.se);
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        assertEquals(null, thrown[0]);
     }
 }
