@@ -150,7 +150,7 @@ private static class WindowAdapterImpl extends WindowAdapter {
 public void windowClosing(WindowEvent we) {
   // Clearing ForRun makes run() return at its next check.
   Geometry.ForRun = false;
-  try { thr.join(); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }  // расчет дорабатывает до конца
+  try { thr.join(); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }  // клетки чистим только после выхода из run()
   for (Point2D.Double t : Geometry.togra) { t = null;}  
   for (int s=0; s < Geometry.wNumberOfSpecies; s++){
      // DeadYear goes back to -1 so that a new run can record the day again.
