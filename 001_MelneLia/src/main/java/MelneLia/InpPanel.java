@@ -17,14 +17,14 @@ import javax.swing.border.BevelBorder;
 public class InpPanel extends JPanel {    
     /**
      * Fields start from the current Geometry values; by the layout rows, FoxLife holds
-     * FoxLifeTime, FoxVel holds grassNumber, FoxGibel holds EndPart and FoxNumber1 holds
+     * FoxLifeTime, GrassNumber1 holds grassNumber, FoxGibel holds EndPart and FoxNumber1 holds
      * FoxNumber.
      */
     public InpPanel() {                                  
         initComponents();
         FoxGibel.setText(Geometry.EndPart + "");
         FoxLife.setText(Geometry.FoxLifeTime + "");
-        FoxVel.setText(Geometry.grassNumber + "");    
+        GrassNumber1.setText(Geometry.grassNumber + "");    
         FoxNumber1.setText(Geometry.FoxNumber + "");
         // Enter pressed with the look-and-feel's mnemonic modifier triggers the start button.
         ButtonStart.setMnemonic(KeyEvent.VK_ENTER);        
@@ -32,7 +32,7 @@ public class InpPanel extends JPanel {
     
       private void initComponents() {
  FoxLife = new JTextField();
- FoxVel = new JTextField();
+ GrassNumber1 = new JTextField();
  jLabel3 = new JLabel();
  ButtonStart = new JButton();
  jLabel2 = new JLabel();
@@ -86,7 +86,7 @@ public class InpPanel extends JPanel {
    .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
              .addComponent(jLabel2)
           .addComponent(FoxLife, GroupLayout.PREFERRED_SIZE, 60, GroupLayout.PREFERRED_SIZE)
-          .addComponent(FoxVel, GroupLayout.PREFERRED_SIZE, 60, GroupLayout.PREFERRED_SIZE)
+          .addComponent(GrassNumber1, GroupLayout.PREFERRED_SIZE, 60, GroupLayout.PREFERRED_SIZE)
               .addComponent(FoxGibel, GroupLayout.PREFERRED_SIZE, 60, GroupLayout.PREFERRED_SIZE)))
              .addComponent(ButtonStart)
            .addComponent(jLabel5, GroupLayout.PREFERRED_SIZE, 146, GroupLayout.PREFERRED_SIZE)).addContainerGap(88, Short.MAX_VALUE))
@@ -101,7 +101,7 @@ public class InpPanel extends JPanel {
     .addComponent(FoxLife, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
     .addComponent(jLabel3)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                  .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-   .addComponent(FoxVel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+   .addComponent(GrassNumber1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
    .addComponent(jLabel4)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
    .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                   .addComponent(jLabel5)
@@ -168,14 +168,14 @@ public class InpPanel extends JPanel {
         
         try {
 			// Same 0 to 10000 rule as the population field.
-			b = (new Integer(FoxVel.getText())).intValue();
+			b = (new Integer(GrassNumber1.getText())).intValue();
 			if((b < 0) || (b > 10000))
 			   b = Geometry.grassNumber;
 			Geometry.grassNumber = b;
-			FoxVel.setText(Geometry.grassNumber + "");
+			GrassNumber1.setText(Geometry.grassNumber + "");
         } 
         catch (NumberFormatException ex) {
-           FoxVel.setText(Geometry.grassNumber + "");   
+           GrassNumber1.setText(Geometry.grassNumber + "");   
         }         
         // Environment is built before SecondDialog, whose thread starts reading Geometry's lists
         // at once. The dialog is modal, so this handler returns only after it closes.
@@ -188,7 +188,7 @@ public class InpPanel extends JPanel {
     private JTextField FoxGibel;
     private JTextField FoxLife;
     private JTextField FoxNumber1;
-    private JTextField FoxVel;
+    private JTextField GrassNumber1;
     private JLabel jLabel2;
     private JLabel jLabel3;
     private JLabel jLabel4;

@@ -34,7 +34,7 @@ public class PopulationTest {
         Ui.edt(() -> {
             panel = new InpPanel();
             field(panel, "FoxLife").setText(life);
-            field(panel, "FoxVel").setText(grass);
+            field(panel, "GrassNumber1").setText(grass);
             field(panel, "FoxGibel").setText(endPart);
             field(panel, "FoxNumber1").setText(number);
         });
@@ -82,7 +82,7 @@ public class PopulationTest {
         Ui.edt(() -> f[0] = new FirstDialog());
         assertEquals("Исходные данные", f[0].getTitle());
         assertEquals("" + Geometry.FoxLifeTime, field(f[0].ip, "FoxLife").getText());
-        assertEquals("" + Geometry.grassNumber, field(f[0].ip, "FoxVel").getText());
+        assertEquals("" + Geometry.grassNumber, field(f[0].ip, "GrassNumber1").getText());
         assertEquals("" + Geometry.EndPart, field(f[0].ip, "FoxGibel").getText());
         assertEquals("" + Geometry.FoxNumber, field(f[0].ip, "FoxNumber1").getText());
         Ui.edt(f[0]::dispose);
