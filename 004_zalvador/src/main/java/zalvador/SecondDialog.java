@@ -52,7 +52,7 @@ public void run() {
      if (!Geometry.ForRun) { return; }
      for(int s=0; s < Geometry.wNumberOfSpecies; s++){//    !!! БЕЗ ВРЕМЕННЫХ ПОРОГОВ  !!!
       for (int cell = 0; cell < Geometry.wNumberOfActiveCells; cell++) {
-          Cell c = Geometry.nabor[s].moto[cell];    //  клетка
+          Cell c = Geometry.nabor[s].cells[cell];    //  клетка
           if (!c.isDied) {
               if (!Geometry.ForRun) { return; }
               c.ForPorog(false);                    //    !!! БЕЗ ВРЕМЕННЫХ ПОРОГОВ  !!! 
@@ -62,14 +62,14 @@ public void run() {
       }
    
      for(int s = 0; s < Geometry.wNumberOfSpecies; s++){
-      if (!Geometry.nabor[s].bNorth) { iiS++; }     // счетчик выживших
-      // Because of the < 0 check, only the first day on which bNorth is true is recorded. A later
+      if (!Geometry.nabor[s].isDied) { iiS++; }     // счетчик выживших
+      // Because of the < 0 check, only the first day on which isDied is true is recorded. A later
       // day never overwrites it.
-      if ((Geometry.nabor[s].bNorth) && (Geometry.nabor[s].DeadYear < 0)) { Geometry.nabor[s].DeadYear = Geometry.CK - 1; } // продолж. жизни
+      if ((Geometry.nabor[s].isDied) && (Geometry.nabor[s].DeadYear < 0)) { Geometry.nabor[s].DeadYear = Geometry.CK - 1; } // продолж. жизни
      }
      for(int s=0; s < Geometry.wNumberOfSpecies; s++){//        !!! C ВРЕМЕННЫМИ ПОРОГАМИ  !!!
       for (int cell = 0; cell < Geometry.wNumberOfActiveCells; cell++) {
-          Cell c = Geometry.nabor_e[s].moto[cell];    //  клетка
+          Cell c = Geometry.nabor_e[s].cells[cell];    //  клетка
           if (!c.isDied) {
             if (!Geometry.ForRun) { return; }
             // The threshold variant applies only while the day lies between wFIRST and wLAST, both
@@ -82,8 +82,8 @@ public void run() {
       }
    
      for(int s = 0; s < Geometry.wNumberOfSpecies; s++){
-      if (!Geometry.nabor_e[s].bNorth) { jjS++; }     // счетчик выживших
-      if ((Geometry.nabor_e[s].bNorth) && (Geometry.nabor_e[s].DeadYear < 0)) { Geometry.nabor_e[s].DeadYear = Geometry.CK - 1; } // продолж. жизни
+      if (!Geometry.nabor_e[s].isDied) { jjS++; }     // счетчик выживших
+      if ((Geometry.nabor_e[s].isDied) && (Geometry.nabor_e[s].DeadYear < 0)) { Geometry.nabor_e[s].DeadYear = Geometry.CK - 1; } // продолж. жизни
      }
       // The survivor share maps onto the panel's y axis, where 300 px is the full range and 330 is
       // the zero line. With 100 species and 40 survivors, y = 330 - 0.4*300 = 210.
@@ -154,11 +154,11 @@ public void windowClosing(WindowEvent we) {
   for (Point2D.Double t : Geometry.togra) { t = null;}  
   for (int s=0; s < Geometry.wNumberOfSpecies; s++){
      // DeadYear goes back to -1 so that a new run can record the day again.
-     for (int cell=0; cell < Geometry.wNumberOfActiveCells; cell++) {Geometry.nabor_e[s].moto[cell] = null; Geometry.nabor_e[s].DeadYear = -1;}
+     for (int cell=0; cell < Geometry.wNumberOfActiveCells; cell++) {Geometry.nabor_e[s].cells[cell] = null; Geometry.nabor_e[s].DeadYear = -1;}
    }  
   for (Point2D.Double t : Geometry.togra_e) { t = null;}   
   for (int s=0; s < Geometry.wNumberOfSpecies; s++){
-     for (int cell=0; cell < Geometry.wNumberOfActiveCells; cell++) {Geometry.nabor[s].moto[cell] = null; Geometry.nabor[s].DeadYear = -1;}
+     for (int cell=0; cell < Geometry.wNumberOfActiveCells; cell++) {Geometry.nabor[s].cells[cell] = null; Geometry.nabor[s].DeadYear = -1;}
   }
   Geometry.CKLIM = 0; Geometry.CKLIM1 = 0; Geometry.sk = ""; Geometry.se = "";
   thr = null;

@@ -5,13 +5,13 @@ package zalvador;
  */
 class SingleSpec {
 
-    Cell[] moto = new Cell[Geometry.wNumberOfActiveCells];
-    boolean bNorth;      // особь погибла
+    Cell[] cells = new Cell[Geometry.wNumberOfActiveCells];
+    boolean isDied;      // особь погибла
     int DeadYear = -1;   // день гибели
 
     SingleSpec(int s) {  // s - номер особи в наборе
-        for (int cell = 0; cell < moto.length; cell++) {
-            moto[cell] = new Cell();
+        for (int cell = 0; cell < cells.length; cell++) {
+            cells[cell] = new Cell();
         }
     }
 
@@ -20,13 +20,13 @@ class SingleSpec {
      */
     void CellLife() {
         int alive = 0;
-        for (Cell c : moto) {
+        for (Cell c : cells) {
             if (!c.isDied) {
                 alive++;
             }
         }
         if (alive <= Geometry.wLethal / 100 * Geometry.wNumberOfActiveCells) {
-            bNorth = true;
+            isDied = true;
         }
     }
 }

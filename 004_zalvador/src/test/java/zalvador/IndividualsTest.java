@@ -65,9 +65,9 @@ public class IndividualsTest {
         // the experiment's cells all die on day 5, the control's never
         launch("10", "5", "6", "5", "5", "10");
         for (int s = 0; s < Geometry.wNumberOfSpecies; s++) {
-            assertFalse(Geometry.nabor[s].bNorth);
+            assertFalse(Geometry.nabor[s].isDied);
             assertEquals(-1, Geometry.nabor[s].DeadYear);
-            assertTrue(Geometry.nabor_e[s].bNorth);
+            assertTrue(Geometry.nabor_e[s].isDied);
             assertEquals(4, Geometry.nabor_e[s].DeadYear);
         }
         assertEquals("Контроль: 100 выживших особей из 100 на 10 день", Geometry.sk);
@@ -105,7 +105,7 @@ public class IndividualsTest {
         assertEquals(-1, Geometry.nabor_e[0].DeadYear);
         assertEquals("", Geometry.sk);
         launch("10", "5", "0", "5", "5", "10");
-        assertFalse(Geometry.nabor_e[0].bNorth);
+        assertFalse(Geometry.nabor_e[0].isDied);
         assertEquals("Опыт: 100 выживших особей из 100 на 10 день", Geometry.se);
         Thread.setDefaultUncaughtExceptionHandler(null);
         assertEquals(null, thrown[0]);
