@@ -145,7 +145,7 @@ public void run() {
 ////**************************************
 private static class WindowAdapterImpl extends WindowAdapter {
     private Thread thr;
-  public WindowAdapterImpl(Thread btn) {thr = btn;}
+  public WindowAdapterImpl(Thread thr) {this.thr = thr;}
 @Override
 public void windowClosing(WindowEvent we) {
   // Clearing ForRun makes run() return at its next check.
