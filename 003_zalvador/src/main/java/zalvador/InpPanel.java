@@ -166,8 +166,7 @@ public class InpPanel extends JPanel {
 
         jButton.setLabel("Запуск");
 
-        // Style 1 is Font.BOLD.
-        jLabel7.setFont(new java.awt.Font("Tahoma", 1, 14));
+        jLabel7.setFont(new Font("Tahoma", Font.BOLD, 14));
         jLabel7.setText("Ввод исходных данных");
 
         endc.setText("jTextField1");
