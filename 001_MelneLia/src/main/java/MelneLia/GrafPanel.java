@@ -92,7 +92,6 @@ class GrafPanel extends JPanel {
         if(Geometry.ForRun) {
        	  g2d.drawString("Время " + (int)Geometry.GlobalCycle, 250, 420);
         } else {
-       	  int i =  100 - (int)Math.round(Geometry.EndPart);
        	  g2d.drawString("Время вымирания (ET) = " + (int)Geometry.GlobalCycle + " дн.", 250, 420);
         }
        
