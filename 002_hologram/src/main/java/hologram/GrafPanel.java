@@ -161,7 +161,6 @@ class GrafPanel extends JPanel implements ItemListener, ActionListener {
 			g2.drawString(i * 10 + "", 14, 679 - 30 * i);
 		}
 
-		g2.getStroke();
 		g2.draw(new Line2D.Double(525, 410, 550, 410));
 
 		g2.setPaint(Color.BLUE);
