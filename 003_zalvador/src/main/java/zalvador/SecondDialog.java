@@ -115,7 +115,7 @@ class SecondDialog extends JDialog implements Runnable {
                 togra[CK].y = 330 - (double) ii / NumberOfCells * 300;
                 // Spreads the wCYCLE points over 500 pixels from 10; with wCYCLE of 100, cycle 50
                 // lands at 260.
-                togra[CK].x = 10 + (double) 500 / wCYCLE * CK;
+                togra[CK].x = 10 + 500.0 / wCYCLE * CK;
                 togra_e[CK].y = 330 - (double) jj / NumberOfCells * 300;
                 // Both curves share x so the control and experimental points line up by cycle.
                 togra_e[CK].x = togra[CK].x;
